@@ -114,7 +114,7 @@ public class AdminSpellsGUI implements InventoryHolder {
     /**
      * Builds a single-item stack with the given display name and lore.
      */
-    private ItemStack createItem (String name, Material mat, List<String> lore){
+    public static ItemStack createItem (String name, Material mat, List<String> lore){
         ItemStack item = new ItemStack(mat,1);
         // The meta is edited on a copy and only takes effect once written back with setItemMeta.
         ItemMeta meta = item.getItemMeta();

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public interface HumanEntity extends LivingEntity {
+    PlayerInventory getInventory();
+
+    InventoryView openInventory(Inventory inventory);
+
+    ItemStack getItemInHand();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which no registry here serves.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+
+public interface Player extends HumanEntity {
+    String getDisplayName();
+
+    Player getPlayer();
+
+    void playSound(Location location, Sound sound, float volume, float pitch);
+
+    void playSound(Entity entity, Sound sound, float volume, float pitch);
+}
