@@ -4,6 +4,7 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 import org.bukkit.Location;
@@ -62,13 +63,15 @@ public class Console {
     }
 
     private boolean run(String line, String[] words) {
+        if (words.length > 1 && words[1].startsWith("/")) {
+            CommandSender sender = words[0].equals("console") ? console : server.getPlayer(words[0]);
+            server.dispatch(Objects.requireNonNull(sender), line.substring(line.indexOf('/') + 1));
+            return true;
+        }
         switch (words[0]) {
             case "join":
                 server.join(words[1], words.length > 2 && words[2].equals("op"));
                 return true;
-            case "console":
-                server.dispatch(console, line.substring(line.indexOf('/') + 1));
-                return words[1].startsWith("/");
             case "kill":
                 StandInEntity dead = target(words[1], new Location(server.getWorld(), 0.5, FlatWorld.GROUND + 1, 0.5));
                 if (words.length > 2 && words[2].equals("air")) {
@@ -88,17 +91,13 @@ public class Console {
                 server.print(owner.getName() + " holds slot " + owner.getInventory().held + ", " + owner.getInventory());
                 return true;
             default:
-                return act(server.getPlayer(words[0]), line, words);
+                return act(server.getPlayer(words[0]), words);
         }
     }
 
-    private boolean act(StandInPlayer player, String line, String[] words) {
+    private boolean act(StandInPlayer player, String[] words) {
         StandInPlayerInventory inventory = player.getInventory();
         Location at = player.location;
-        if (words[1].startsWith("/")) {
-            server.dispatch(player, line.substring(line.indexOf('/') + 1));
-            return true;
-        }
         switch (words[1]) {
             case "tp":
                 player.location = new Location(at.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
@@ -123,10 +122,13 @@ public class Console {
                 return true;
             case "use":
                 String click = words.length > 2 ? words[2] : "air";
+                if (!click.matches("air|block|left")) {
+                    return false;
+                }
                 Action action = click.equals("block") ? Action.RIGHT_CLICK_BLOCK
                         : click.equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_AIR;
                 server.callEvent(new PlayerInteractEvent(player, action, inventory.getItem(inventory.held)));
-                return click.matches("air|block|left");
+                return true;
             case "click":
                 ItemStack current = player.openInventory.getItem(Integer.parseInt(words[2]));
                 boolean cancelled = server.callEvent(new InventoryClickEvent(player.openInventory, current, player)).isCancelled();
