@@ -53,8 +53,9 @@ public class Console {
     }
 
     public void execute(String line) {
+        String trimmed = line.trim();
         try {
-            if (!run(line.trim(), line.trim().split("\\s+"))) {
+            if (!run(trimmed, trimmed.split("\\s+"))) {
                 server.print(USAGE);
             }
         } catch (RuntimeException e) {
@@ -78,7 +79,9 @@ public class Console {
                     dead.location = new Location(dead.world, dead.location.getX(), dead.location.getY() + 10, dead.location.getZ());
                 }
                 server.callEvent(new EntityDeathEvent(dead));
-                server.getWorld().entities.remove(dead);
+                if (!(dead instanceof StandInPlayer)) {
+                    server.getWorld().entities.remove(dead);
+                }
                 return true;
             case "biome":
                 server.getWorld().setBiome(Biome.valueOf(words[1].toUpperCase()));
