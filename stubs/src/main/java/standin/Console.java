@@ -4,6 +4,8 @@ package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
@@ -22,7 +24,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Console {
     static final String USAGE = "Usage: join NAME [op] | NAME /COMMAND [ARGS] | console /COMMAND [ARGS] | NAME tp X Y Z"
-            + " | NAME look PITCH YAW | NAME hold SLOT | NAME armour | NAME use [air|block|left] | NAME click SLOT"
+            + " | NAME look PITCH YAW | NAME hold SLOT | NAME armour | NAME use [air|block|left] | NAME click SLOT [own] [shift]"
             + " | NAME eat | NAME hit TARGET | kill TARGET [air] | biome NAME | wait TICKS | inv NAME";
 
     private final StandInServer server;
@@ -133,9 +135,22 @@ public class Console {
                 server.callEvent(new PlayerInteractEvent(player, action, inventory.getItem(inventory.held)));
                 return true;
             case "click":
-                ItemStack current = player.openInventory.getItem(Integer.parseInt(words[2]));
-                boolean cancelled = server.callEvent(new InventoryClickEvent(player.openInventory, current, player)).isCancelled();
+                List<String> flags = Arrays.asList(words).subList(3, words.length);
+                if (!List.of("own", "shift").containsAll(flags)) {
+                    return false;
+                }
+                StandInInventory clicked = flags.contains("own") ? inventory : player.openInventory;
+                StandInInventory other = clicked == inventory ? player.openInventory : inventory;
+                int clickedSlot = Integer.parseInt(words[2]);
+                ItemStack current = clicked.getItem(clickedSlot);
+                boolean shift = flags.contains("shift");
+                boolean cancelled = server.callEvent(new InventoryClickEvent(clicked, player.openInventory, current, player, shift))
+                        .isCancelled();
                 server.print("click " + (cancelled ? "cancelled" : "not cancelled"));
+                if (!cancelled && shift && current != null && other != clicked && other.addItem(current).isEmpty()) {
+                    clicked.setItem(clickedSlot, null);
+                    server.print(StandInInventory.name(current) + " moves into " + other);
+                }
                 return true;
             case "eat":
                 ItemStack food = inventory.getItem(inventory.held);

@@ -32,6 +32,7 @@ class ItemsTest extends ConsoleTest {
         assertEquals(List.of("click cancelled", "click cancelled", "click cancelled", "Op holds slot 0, Inventory:"
                 + " 0=Stick of Death x1 1=Better Netherite Sword x1"), run("Op click 1", "Op click 5", "Op click 6", "inv Op"));
         assertEquals(List.of("click not cancelled"), run("Guest click 0"));
+        assertEquals(List.of("click not cancelled", "click cancelled"), run("Op click 0 own", "Op click 0 own shift"));
     }
 
     @Test

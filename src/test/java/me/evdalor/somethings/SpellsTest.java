@@ -37,6 +37,7 @@ class SpellsTest extends ConsoleTest {
                 + " 21=Hold Spell x1"), run("Al /openadminspellsgui"));
         assertEquals(List.of("click cancelled", "click cancelled", "Al holds slot 0, Inventory: 0=Hold Spell x1 1=Heal Spell x1"),
                 run("Al click 21", "Al click 0", "inv Al"));
+        assertEquals(List.of("click cancelled"), run("Al click 1 own shift"));
     }
 
     @Test

@@ -226,7 +226,7 @@ public class ItemEvents implements Listener {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
-                    Block block = event.getPlayer().rayTraceBlocks(50).getHitBlock();
+                    Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
                     double ypos = block.getLocation().getBlock().getY();
                     double xpos = block.getLocation().getBlock().getX();
                     double zpos = block.getLocation().getBlock().getZ();
@@ -238,7 +238,7 @@ public class ItemEvents implements Listener {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
-                    Block block = event.getPlayer().rayTraceBlocks(50).getHitBlock();
+                    Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
                     double ypos = block.getLocation().getBlock().getY();
                     double xpos = block.getLocation().getBlock().getX();
                     double zpos = block.getLocation().getBlock().getZ();
@@ -250,7 +250,7 @@ public class ItemEvents implements Listener {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
-                    Block block = event.getPlayer().rayTraceBlocks(50).getHitBlock();
+                    Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
                     double ypos = block.getLocation().getBlock().getY();
                     double xpos = block.getLocation().getBlock().getX();
                     double zpos = block.getLocation().getBlock().getZ();
@@ -262,7 +262,7 @@ public class ItemEvents implements Listener {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
-                    Block block = event.getPlayer().rayTraceBlocks(50).getHitBlock();
+                    Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
                     double ypos = block.getLocation().getBlock().getY();
                     double xpos = block.getLocation().getBlock().getX();
                     double zpos = block.getLocation().getBlock().getZ();

@@ -21,6 +21,8 @@ public class AdminGUIEvents implements Listener {
         // Clicks outside any inventory window report no clicked inventory, so this return keeps
         // the holder lookup below from hitting null.
         if (e.getClickedInventory() == null) return;
+        // A shift-click in the player's own inventory below the menu would move that stack into it.
+        if (e.isShiftClick() && e.getInventory().getHolder() instanceof AdminGUI) e.setCancelled(true);
         if (e.getClickedInventory().getHolder() instanceof AdminGUI) {
             // Cancelled before any item check, so nothing can be taken from or placed into the
             // menu, even on an empty slot or a click that matches no item.

@@ -21,8 +21,10 @@ public class AdminSpellsGUIEvents implements Listener {
         // No inventory is reported for clicks outside the window; returning here avoids a null
         // holder lookup.
         if (e.getClickedInventory() == null) return;
+        // A shift-click in the player's own inventory below the menu would move that stack into it.
+        if (e.isShiftClick() && e.getInventory().getHolder() instanceof AdminSpellsGUI) e.setCancelled(true);
         // The holder check is what limits this handler to the spell menu; other inventories are
-        // left alone and clicks in them stay uncancelled.
+        // left alone and other clicks in them stay uncancelled.
         if (e.getClickedInventory().getHolder() instanceof AdminSpellsGUI) {
             // Cancelling first keeps the menu's items fixed whatever the click turns out to match.
             e.setCancelled(true);

@@ -9,14 +9,26 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event implements Cancellable {
     private final Inventory clickedInventory;
+    private final Inventory topInventory;
     private final ItemStack currentItem;
     private final HumanEntity whoClicked;
+    private final boolean shiftClick;
     private boolean cancelled;
 
-    public InventoryClickEvent(Inventory clickedInventory, ItemStack currentItem, HumanEntity whoClicked) {
+    public InventoryClickEvent(Inventory clickedInventory, Inventory topInventory, ItemStack currentItem,
+            HumanEntity whoClicked, boolean shiftClick) {
         this.clickedInventory = clickedInventory;
+        this.topInventory = topInventory;
         this.currentItem = currentItem;
         this.whoClicked = whoClicked;
+        this.shiftClick = shiftClick;
+    }
+
+    /**
+     * The inventory at the top of the clicker's open view.
+     */
+    public Inventory getInventory() {
+        return topInventory;
     }
 
     public Inventory getClickedInventory() {
@@ -29,6 +41,10 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     public HumanEntity getWhoClicked() {
         return whoClicked;
+    }
+
+    public boolean isShiftClick() {
+        return shiftClick;
     }
 
     @Override
