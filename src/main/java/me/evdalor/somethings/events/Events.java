@@ -42,10 +42,6 @@ public class Events implements Listener {
 
     @EventHandler
     public void onHit(EntityDamageEvent e) {
-        // Block coordinates are read but not used in this handler.
-        final int ypos = e.getEntity().getLocation().getBlock().getY();
-        final int xpos = e.getEntity().getLocation().getBlock().getX();
-        final int zpos = e.getEntity().getLocation().getBlock().getZ();
         BlockData bd = Material.REDSTONE_BLOCK.createBlockData();
         BlockData bdz = Material.SLIME_BLOCK.createBlockData();
 

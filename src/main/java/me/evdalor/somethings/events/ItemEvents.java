@@ -123,7 +123,6 @@ public class ItemEvents implements Listener {
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.ArrowMinigunSpell.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector direction = player.getLocation().getDirection();
                     // fireArrows fires once for each value from 10 down to 0, which is 11 arrows,
                     // one tick apart.
                     fireArrows(player, 10);
@@ -131,7 +130,6 @@ public class ItemEvents implements Listener {
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.FireballMinigunSpell.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector direction = player.getLocation().getDirection();
                     // fireFireball fires 6 fireballs in total, 3 ticks apart.
                     fireFireball(player, 5);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
@@ -139,13 +137,13 @@ public class ItemEvents implements Listener {
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.FireballSpell.getItemMeta())) {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
-                    Fireball fireball = player.launchProjectile(Fireball.class, playerDirection);
+                    player.launchProjectile(Fireball.class, playerDirection);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.BigFireballSpell.getItemMeta())) {
                     Player player = event.getPlayer();
                     Vector playerDirection = player.getLocation().getDirection();
-                    LargeFireball largefireball = player.launchProjectile(LargeFireball.class, playerDirection);
+                    player.launchProjectile(LargeFireball.class, playerDirection);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 // The item is used up before the explosions and the damage. If anything later
@@ -170,7 +168,6 @@ public class ItemEvents implements Listener {
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.LightningBolt.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     // If nothing is hit within 50 blocks, the spell does nothing and the item is
                     // kept.
                     if (event.getPlayer().rayTraceBlocks(50) == null)
@@ -183,13 +180,9 @@ public class ItemEvents implements Listener {
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.SummonUndeadSpell.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(20) == null)
                         return;
                     Block block = event.getPlayer().rayTraceBlocks(20).getHitBlock();
-                    double ypos = block.getLocation().getY();
-                    double xpos = block.getLocation().getX();
-                    double zpos = block.getLocation().getZ();
                     // Both zombies spawn in the block just above the one that was hit.
                     player.getWorld().spawnEntity((block.getRelative(0, 1, 0)).getLocation(), EntityType.ZOMBIE);
                     player.getWorld().spawnEntity((block.getRelative(0, 1, 0)).getLocation(), EntityType.ZOMBIE);
@@ -199,7 +192,6 @@ public class ItemEvents implements Listener {
                 // blocks below it, digging a vertical shaft.
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.MeguminExplosionSpell.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null)
                         return;
                     Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
@@ -224,48 +216,32 @@ public class ItemEvents implements Listener {
 
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.RangedExplosionSpellsmall.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
                     Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
-                    double ypos = block.getLocation().getBlock().getY();
-                    double xpos = block.getLocation().getBlock().getX();
-                    double zpos = block.getLocation().getBlock().getZ();
                     World world = player.getWorld();
                     world.createExplosion(block.getLocation(), 5.0F, true);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.RangedExplosionSpellnormal.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
                     Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
-                    double ypos = block.getLocation().getBlock().getY();
-                    double xpos = block.getLocation().getBlock().getX();
-                    double zpos = block.getLocation().getBlock().getZ();
                     World world = player.getWorld();
                     world.createExplosion(block.getLocation(), 10.0F, true);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.RangedExplosionSpellbig.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
                     Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
-                    double ypos = block.getLocation().getBlock().getY();
-                    double xpos = block.getLocation().getBlock().getX();
-                    double zpos = block.getLocation().getBlock().getZ();
                     World world = player.getWorld();
                     world.createExplosion(block.getLocation(), 20.0F, true);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 if (event.getItem().getItemMeta().equals(ItemManagerSpells.RangedExplosionSpellhuge.getItemMeta())) {
                     Player player = event.getPlayer();
-                    Vector playerDirection = player.getLocation().getDirection();
                     if (event.getPlayer().rayTraceBlocks(100) == null) return;
                     Block block = event.getPlayer().rayTraceBlocks(100).getHitBlock();
-                    double ypos = block.getLocation().getBlock().getY();
-                    double xpos = block.getLocation().getBlock().getX();
-                    double zpos = block.getLocation().getBlock().getZ();
                     World world = player.getWorld();
                     world.createExplosion(block.getLocation(), 30.0F, true);
                     event.getItem().setAmount(event.getItem().getAmount() - 1);
@@ -352,7 +328,6 @@ public class ItemEvents implements Listener {
                 // The material is read before the victim's stack is decremented, so it is still
                 // known when that stack runs out.
                 Material it = ((Player) e.getEntity()).getItemInHand().getType();
-                ItemStack it2 = ((Player) e.getEntity()).getItemInHand();
                 ((Player) e.getEntity()).getItemInHand().setAmount(((Player) e.getEntity()).getItemInHand().getAmount() - 1);
                 PlayerInventory inventory = player.getInventory();
                 // The thief gets a new single item of the same material only. Name, enchantments
@@ -422,7 +397,7 @@ public class ItemEvents implements Listener {
             @Override
             public void run() {
                 Vector playerDirection = player.getLocation().getDirection();
-                Fireball fireball = player.launchProjectile(Fireball.class, playerDirection);
+                player.launchProjectile(Fireball.class, playerDirection);
                 if (timesLeft > 0) {
                     fireFireball(player, timesLeft - 1);
                 }
