@@ -49,11 +49,6 @@ public class StandInPlayer extends StandInEntity implements Player {
     }
 
     @Override
-    public Player getPlayer() {
-        return this;
-    }
-
-    @Override
     public void playSound(Location location, Sound sound, float volume, float pitch) {
         print("sound " + sound + " for " + name + " at " + StandInServer.at(location) + " volume " + volume + " pitch " + pitch);
     }

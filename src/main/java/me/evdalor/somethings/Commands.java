@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class Commands implements CommandExecutor {
 
@@ -27,7 +26,7 @@ public class Commands implements CommandExecutor {
         // whatever the command name.
         if (player.hasPermission("somethings.admin")) {
             if (cmd.getName().equalsIgnoreCase("givewand")) {
-                player.getInventory().addItem(new ItemStack[]{ItemManager.wand});
+                player.getInventory().addItem(ItemManager.wand);
             }
             if (cmd.getName().equalsIgnoreCase("openadmingui")) {
                 AdminGUI gui = new AdminGUI();

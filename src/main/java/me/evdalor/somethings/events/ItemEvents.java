@@ -291,9 +291,9 @@ public class ItemEvents implements Listener {
                         // only players are affected; other nearby entities are skipped
                         if (!(entitylist.get(t) instanceof Player))
                             continue;
-                        ((Player) entitylist.get(t)).getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
-                        ((Player) entitylist.get(t)).getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
-                        ((Player) entitylist.get(t)).getPlayer().sendMessage("1");
+                        ((Player) entitylist.get(t)).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 100));
+                        ((Player) entitylist.get(t)).addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 100, 100));
+                        ((Player) entitylist.get(t)).sendMessage("1");
 
                     }
 
@@ -323,12 +323,12 @@ public class ItemEvents implements Listener {
 
             // The damager's held meta is checked for null so that an empty hand cannot match the
             // template.
-            if ((e.getDamager().getType() == EntityType.PLAYER) && ((Player) e.getDamager()).getPlayer().getItemInHand().getItemMeta() != null && ((Player) e.getDamager()).getPlayer().getItemInHand().getItemMeta().equals(ItemManagerSpells.StealSpell.getItemMeta())) {
-                ((Player) e.getDamager()).getItemInHand().setAmount(((Player) e.getDamager()).getItemInHand().getAmount() - 1);
+            if ((e.getDamager().getType() == EntityType.PLAYER) && player.getItemInHand().getItemMeta() != null && player.getItemInHand().getItemMeta().equals(ItemManagerSpells.StealSpell.getItemMeta())) {
+                player.getItemInHand().setAmount(player.getItemInHand().getAmount() - 1);
                 // The material is read before the victim's stack is decremented, so it is still
                 // known when that stack runs out.
-                Material it = ((Player) e.getEntity()).getItemInHand().getType();
-                ((Player) e.getEntity()).getItemInHand().setAmount(((Player) e.getEntity()).getItemInHand().getAmount() - 1);
+                Material it = otherguy.getItemInHand().getType();
+                otherguy.getItemInHand().setAmount(otherguy.getItemInHand().getAmount() - 1);
                 PlayerInventory inventory = player.getInventory();
                 // The thief gets a new single item of the same material only. Name, enchantments
                 // and other meta are not copied.

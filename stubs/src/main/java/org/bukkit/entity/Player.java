@@ -7,8 +7,6 @@ import org.bukkit.Sound;
 public interface Player extends HumanEntity {
     String getDisplayName();
 
-    Player getPlayer();
-
     void playSound(Location location, Sound sound, float volume, float pitch);
 
     void playSound(Entity entity, Sound sound, float volume, float pitch);
