@@ -64,7 +64,6 @@ public class Events implements Listener {
                 e.getEntity().getType() == EntityType.PIG ||
                 e.getEntity().getType() == EntityType.BAT ||
                 e.getEntity().getType() == EntityType.AXOLOTL ||
-                e.getEntity().getType() == EntityType.AXOLOTL ||
                 e.getEntity().getType() == EntityType.CAT ||
                 e.getEntity().getType() == EntityType.CAVE_SPIDER ||
                 e.getEntity().getType() == EntityType.CHICKEN ||
@@ -97,7 +96,6 @@ public class Events implements Listener {
                 e.getEntity().getType() == EntityType.AREA_EFFECT_CLOUD ||
                 e.getEntity().getType() == EntityType.ARROW ||
                 e.getEntity().getType() == EntityType.DRAGON_FIREBALL ||
-                e.getEntity().getType() == EntityType.DRAGON_FIREBALL ||
                 e.getEntity().getType() == EntityType.DROPPED_ITEM ||
                 e.getEntity().getType() == EntityType.ENDER_CRYSTAL ||
                 e.getEntity().getType() == EntityType.ENDER_DRAGON ||
@@ -125,8 +123,7 @@ public class Events implements Listener {
                 e.getEntity().getType() == EntityType.MINECART_FURNACE ||
                 e.getEntity().getType() == EntityType.MINECART_MOB_SPAWNER ||
                 e.getEntity().getType() == EntityType.PAINTING ||
-                e.getEntity().getType() == EntityType.PRIMED_TNT ||
-                e.getEntity().getType() == EntityType.MINECART_TNT) {
+                e.getEntity().getType() == EntityType.PRIMED_TNT) {
             // no particles for these entities
         } else {
             // Any entity type not listed in an earlier branch, including mobs added to the game
