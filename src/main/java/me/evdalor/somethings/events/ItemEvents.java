@@ -327,14 +327,14 @@ public class ItemEvents implements Listener {
                 player.getItemInHand().setAmount(player.getItemInHand().getAmount() - 1);
                 // The material is read before the victim's stack is decremented, so it is still
                 // known when that stack runs out.
-                Material it = otherguy.getItemInHand().getType();
+                Material material = otherguy.getItemInHand().getType();
                 otherguy.getItemInHand().setAmount(otherguy.getItemInHand().getAmount() - 1);
                 PlayerInventory inventory = player.getInventory();
                 // The thief gets a new single item of the same material only. Name, enchantments
                 // and other meta are not copied.
-                inventory.addItem(new ItemStack(it, 1));
-                PrivateMessage.send(PrivateMessage.PrivateMessageLevel.INFO, player, "You stole 1 " + it + " from " + otherguy.getDisplayName() + ".");
-                PrivateMessage.send(PrivateMessage.PrivateMessageLevel.INFO, otherguy, player.getDisplayName() + " stole 1 " + it + " from you." );
+                inventory.addItem(new ItemStack(material, 1));
+                PrivateMessage.send(PrivateMessage.PrivateMessageLevel.INFO, player, "You stole 1 " + material + " from " + otherguy.getDisplayName() + ".");
+                PrivateMessage.send(PrivateMessage.PrivateMessageLevel.INFO, otherguy, player.getDisplayName() + " stole 1 " + material + " from you." );
             }
         }
     }

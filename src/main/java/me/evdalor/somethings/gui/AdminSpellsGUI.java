@@ -20,7 +20,7 @@ public class AdminSpellsGUI implements InventoryHolder {
      * 54 slots is six rows; the holder is this object, which the click listener relies on for its
      * instanceof test.
      */
-    private Inventory inv2 = Bukkit.createInventory(this, 54, "SomeThings AdminSpells GUI");
+    private Inventory inv = Bukkit.createInventory(this, 54, "SomeThings AdminSpells GUI");
 
 
     public AdminSpellsGUI(){
@@ -41,70 +41,70 @@ public class AdminSpellsGUI implements InventoryHolder {
         item = ItemManagerSpells.HealSpell;
         // firstEmpty returns -1 once all 54 slots are taken; with 22 spells this has room, but a
         // menu grown past 54 would pass -1 to setItem.
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.SuicideSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.BoostSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.ShieldSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.SaturationSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.InvisibilitySpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.ArrowMinigunSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.FireballMinigunSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.FireballSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.BigFireballSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.SacrificeLife;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.LightningBolt;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.SummonUndeadSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.MeguminExplosionSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.THE_ENDSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.StealSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.RangedExplosionSpellsmall;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.RangedExplosionSpellnormal;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.RangedExplosionSpellbig;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.RangedExplosionSpellhuge;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.LightningCircleSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
         item = ItemManagerSpells.HoldSpell;
-        inv2.setItem(inv2.firstEmpty(),item);
+        inv.setItem(inv.firstEmpty(),item);
 
 
 
@@ -129,6 +129,6 @@ public class AdminSpellsGUI implements InventoryHolder {
     public Inventory getInventory() {
         // Returns the same inventory every call, so all viewers of one instance share its
         // contents.
-        return inv2;
+        return inv;
     }
 }
